@@ -1,0 +1,6 @@
+//Stand-in for Bukkit's item types
+package org.bukkit;
+
+public enum Material {
+	AIR, WHEAT, SEEDS, MELON_SEEDS, PUMPKIN_SEEDS, CARROT, RAW_BEEF, COOKED_BEEF, RAW_CHICKEN, COOKED_CHICKEN, PORK, GRILLED_PORK, ROTTEN_FLESH, NETHER_WARTS, RAW_FISH
+}
