@@ -86,8 +86,6 @@ public class BreedingListener implements Listener {
 	
 	@EventHandler
 	public void onPlayerInteractEntityEvent(PlayerInteractEntityEvent event) {
-			boolean canBreed = true;
-
 			//Get player and player inventory
 			Player player = event.getPlayer();
 			Material heldItem = player.getItemInHand().getType();
@@ -125,9 +123,7 @@ public class BreedingListener implements Listener {
 				//Find spawn limit for entity
 				int limit = animalLimits.get(eventEntity);
 				// Counts the chunk of the clicked animal, not the player's chunk.
-				canBreed = canBreed(eventEntity, limit, chunk);
-				
-				if (!canBreed) {
+				if (!canBreed(eventEntity, limit, chunk)) {
                     player.sendMessage(ChatColor.RED + breedingFailedMsg);
                     // Cancelling the click stops the feed, so the animal never enters breeding
                     // mode.
